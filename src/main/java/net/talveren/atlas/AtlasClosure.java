@@ -1,0 +1,4 @@
+package net.talveren.atlas;
+
+/*package*/ class AtlasClosure {
+}
