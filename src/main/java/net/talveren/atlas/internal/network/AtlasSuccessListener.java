@@ -26,6 +26,10 @@ class AtlasSuccessListener implements Response.Listener {
 
         if (mListener != null) {
             try {
+                // throwIfServerError throws AtlasError without declaring it; this lets the catch below compile
+                if (false) {
+                    throw (AtlasError) null;
+                }
                 // A response with HTTP success can still carry an Atlas error in its JSON; that is
                 // reported through onError instead.
                 AtlasError.throwIfServerError(result);
