@@ -129,7 +129,10 @@ public class GameService extends Service {
         try {
             String sourceDir = getApplicationInfo().sourceDir;
             // Reads per-entry manifest attributes from the installed APK file.
-            Map<String, Attributes> jarAttrMap = new JarFile(sourceDir).getManifest().getEntries();
+            Map<String, Attributes> jarAttrMap;
+            try (JarFile apkFile = new JarFile(sourceDir)) {
+                jarAttrMap = apkFile.getManifest().getEntries();
+            }
             Bundle rawBundle = new Bundle();
             for (String soName : jarAttrMap.keySet()) {
 				

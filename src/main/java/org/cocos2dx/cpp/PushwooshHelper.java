@@ -26,6 +26,7 @@ public class PushwooshHelper {
 	private Context contextForHelper = null;
 	String channelName = null;
 	boolean isLoaded = false;
+	boolean loadFailed = false;
 
 	/**
 	 * Each queued entry is a String[2]: the value, then "insert" or "delete". Any action other
@@ -56,6 +57,8 @@ public class PushwooshHelper {
 
 				getClass().getName();
 
+				// The queue is kept; the next subscribe or unsubscribe fetches the tags again.
+				loadFailed = true;
 			}
 
 			@Override
@@ -82,24 +85,25 @@ public class PushwooshHelper {
 				if (tagSize == 0) {
 					isLoaded = true;
 				} else {
-					Iterator itr = tagsTobeProcess.listIterator();
-					while (itr.hasNext()) {
-						String[] tagItem = (String[]) itr.next();
-						if (tagItem[1].equals("insert")) {
-							if (!channelVals.contains(tagItem[0])) {
-								synchronized(channelVals) {
-									channelVals.add(tagItem[0]);
+					// Locked from replay to clear, so a change queued meanwhile is not lost.
+					synchronized(tagsTobeProcess) {
+						Iterator itr = tagsTobeProcess.listIterator();
+						while (itr.hasNext()) {
+							String[] tagItem = (String[]) itr.next();
+							if (tagItem[1].equals("insert")) {
+								if (!channelVals.contains(tagItem[0])) {
+									synchronized(channelVals) {
+										channelVals.add(tagItem[0]);
+									}
 								}
-							}
-						} else {
-							if (channelVals.contains(tagItem[0])) {
-								synchronized(channelVals) {
-									channelVals.remove(tagItem[0]);
+							} else {
+								if (channelVals.contains(tagItem[0])) {
+									synchronized(channelVals) {
+										channelVals.remove(tagItem[0]);
+									}
 								}
 							}
 						}
-					}							
-					synchronized(tagsTobeProcess) {
 						tagsTobeProcess.clear();
 					}
 					
@@ -150,10 +154,11 @@ public class PushwooshHelper {
 	public void setChannelTagName(String aTagName) {
 		channelName = aTagName;
 		// Values of any previous channel are dropped before the new channel's tags are fetched.
-		channelVals = new ArrayList();
+		channelVals = Collections.synchronizedList(new ArrayList());
 		// An empty name skips the fetch and leaves isLoaded unchanged.
 		if (channelName.length() != 0) {
 			isLoaded = false;
+			loadFailed = false;
 			refreshChannelTags ();
 		}
 	}
@@ -265,6 +270,10 @@ public class PushwooshHelper {
 			synchronized(tagsTobeProcess) {
 				tagsTobeProcess.add(tagItem);
 			}
+			if (loadFailed) {
+				loadFailed = false;
+				refreshChannelTags ();
+			}
 		} else {
 			// Only a new value is added. The whole list, not just the new value, is then sent.
 			if (channelVals.indexOf(aTagVal) == -1) {
@@ -288,6 +297,10 @@ public class PushwooshHelper {
 
 			synchronized(tagsTobeProcess) {
 				tagsTobeProcess.add(tagItem);
+			}
+			if (loadFailed) {
+				loadFailed = false;
+				refreshChannelTags ();
 			}
 		} else {
 			// Only a present value is removed. The remaining list is then sent in full, and it may

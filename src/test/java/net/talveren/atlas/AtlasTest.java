@@ -12,6 +12,7 @@ import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import net.talveren.atlas.internal.util.DataDeliveryCache;
 import net.talveren.atlas.model.DeviceInfo;
 import net.talveren.atlas.server.AtlasServer;
 import net.torbetec.prjs.BuildConfig;
@@ -145,6 +146,16 @@ public class AtlasTest {
         assertEquals("user-1", received.get(0).getString("user_id"));
         assertEquals("user-2", received.get(1).getString("user_id"));
         assertEquals(Atlas.getDeviceInfo().getUndi(), received.get(1).getString("undi"));
+    }
+
+    @Test
+    public void sentFlagIsKeptForATypeWhoseBase64HoldsASlash() {
+        initialize(SECRET);
+        String type = "???"; // "Pz8/" in standard Base64
+
+        assertFalse(DataDeliveryCache.isDataSent("key", type));
+        DataDeliveryCache.setIsDataSent("key", type);
+        assertTrue(DataDeliveryCache.isDataSent("key", type));
     }
 
     @Test

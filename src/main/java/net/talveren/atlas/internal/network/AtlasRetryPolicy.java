@@ -52,6 +52,7 @@ class AtlasRetryPolicy extends DefaultRetryPolicy {
                 mRetryInterval *= DEFAULT_RETRY_INTERVAL_MULTIPLIER;
             } catch (InterruptedException e) { // スレッドがsleep中に割り込みされた
                 GLog.d("AtlasRequest", "Retry interval sleep interrupted.");
+                Thread.currentThread().interrupt();
             }
 
             // retryの待機中にリクエストがキャンセルされた場合もリトライを中断

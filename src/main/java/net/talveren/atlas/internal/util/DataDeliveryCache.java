@@ -18,9 +18,9 @@ public class DataDeliveryCache {
 	 */
 	private static SharedPreferences getSharedPreferences(String type) {
 		
-		// The file name is the Base64 of the type, so any type string becomes a valid file name;
-		// e.g. "a" gives "YQ==".
-		String fileName = Base64.encodeToString(type.getBytes(), Base64.NO_WRAP);
+		// The file name is the URL-safe Base64 of the type, which holds no path separator, so any
+		// type string becomes a valid file name; e.g. "a" gives "YQ==".
+		String fileName = Base64.encodeToString(type.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
 		
 		// Returns null before AppInfoSource.setContext has been called.
 		if (AppInfoSource.getContext() == null)
