@@ -1,9 +1,0 @@
-package com.galnetra.saomdas;
-
-public final class Manifest$permission {
-    /**
-     * Permission name string for receiving cloud-to-device push messages, scoped by the app
-     * package prefix.
-     */
-    public static final String C2D_MESSAGE = "com.galnetra.saomdas.permission.C2D_MESSAGE";
-}
