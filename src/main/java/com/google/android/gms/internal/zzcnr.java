@@ -3,8 +3,6 @@ package com.google.android.gms.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.text.builder.util.StringConcat;
-
 import com.google.android.gms.plus.model.people.Person;
 
 import java.util.ArrayList;
@@ -93,9 +91,8 @@ public final class zzcnr extends zzbdg
    */
   static
   {
-    HashMap map = new HashMap();
-    zzdzg = map;
-    map.put("aboutMe", zzbde.zzl("aboutMe", 2));
+    zzdzg = new HashMap();
+    zzdzg.put("aboutMe", zzbde.zzl("aboutMe", 2));
     zzdzg.put("ageRange", zzbde.zza("ageRange", 3, zzcnr.zza.class));
     zzdzg.put("birthday", zzbde.zzl("birthday", 4));
     zzdzg.put("braggingRights", zzbde.zzl("braggingRights", 5));
@@ -141,13 +138,12 @@ public final class zzcnr extends zzbdg
    */
   public zzcnr(String displayName, String id, zzcnr.zzc image, int objectType, String url)
   {
-    HashSet ids = new HashSet();
-    this.zzdzh = ids;
+    this.zzdzh = new HashSet();
     this.zzdxt = 1;
     this.zzeby = displayName;
     // Each id must be added alongside its value. Otherwise the has* method, equals and the parcel
     // output will treat the field as absent.
-    ids.add(Integer.valueOf(9));
+    this.zzdzh.add(Integer.valueOf(9));
     this.zzbsx = id;
     this.zzdzh.add(Integer.valueOf(14));
     this.zzjjv = image;
@@ -616,7 +612,7 @@ public final class zzcnr extends zzbdg
     case 13:
     case 17:
     default:
-      throw new IllegalStateException(StringConcat.concat(38, "Unknown safe parcelable id=", field.zzakq()));
+      throw new IllegalStateException(new StringBuilder(38).append("Unknown safe parcelable id=").append(field.zzakq()).toString());
     case 2:
       return this.zzjjo;
     case 3:
@@ -697,9 +693,8 @@ public final class zzcnr extends zzbdg
 
     static
     {
-      HashMap map = new HashMap();
-      zzdzg = map;
-      map.put("max", zzbde.zzj("max", 2));
+      zzdzg = new HashMap();
+      zzdzg.put("max", zzbde.zzj("max", 2));
       zzdzg.put("min", zzbde.zzj("min", 3));
     }
 
@@ -821,7 +816,7 @@ public final class zzcnr extends zzbdg
       switch (field.zzakq())
       {
       default:
-        throw new IllegalStateException(StringConcat.concat(38, "Unknown safe parcelable id=", field.zzakq()));
+        throw new IllegalStateException(new StringBuilder(38).append("Unknown safe parcelable id=").append(field.zzakq()).toString());
       case 2:
         return Integer.valueOf(this.zzjkh);
       case 3:
@@ -855,9 +850,8 @@ public final class zzcnr extends zzbdg
 
     static
     {
-      HashMap map = new HashMap();
-      zzdzg = map;
-      map.put("coverInfo", zzbde.zza("coverInfo", 2, zzcnr.zzb.zza.class));
+      zzdzg = new HashMap();
+      zzdzg.put("coverInfo", zzbde.zza("coverInfo", 2, zzcnr.zzb.zza.class));
       zzdzg.put("coverPhoto", zzbde.zza("coverPhoto", 3, zzcnr.zzb.zzb_2.class));
       // Layout table has the single entry banner as 0.
       zzdzg.put("layout", zzbde.zza("layout", 4, new zzbcz().zzi("banner", 0), false));
@@ -994,7 +988,7 @@ public final class zzcnr extends zzbdg
       switch (field.zzakq())
       {
       default:
-        throw new IllegalStateException(StringConcat.concat(38, "Unknown safe parcelable id=", field.zzakq()));
+        throw new IllegalStateException(new StringBuilder(38).append("Unknown safe parcelable id=").append(field.zzakq()).toString());
       case 2:
         return this.zzjkj;
       case 3:
@@ -1027,9 +1021,8 @@ public final class zzcnr extends zzbdg
 
       static
       {
-        HashMap map = new HashMap();
-        zzdzg = map;
-        map.put("leftImageOffset", zzbde.zzj("leftImageOffset", 2));
+        zzdzg = new HashMap();
+        zzdzg.put("leftImageOffset", zzbde.zzj("leftImageOffset", 2));
         zzdzg.put("topImageOffset", zzbde.zzj("topImageOffset", 3));
       }
 
@@ -1145,7 +1138,7 @@ public final class zzcnr extends zzbdg
         switch (field.zzakq())
         {
         default:
-          throw new IllegalStateException(StringConcat.concat(38, "Unknown safe parcelable id=", field.zzakq()));
+          throw new IllegalStateException(new StringBuilder(38).append("Unknown safe parcelable id=").append(field.zzakq()).toString());
         case 2:
           return Integer.valueOf(this.zzjkm);
         case 3:
@@ -1179,9 +1172,8 @@ public final class zzcnr extends zzbdg
 
       static
       {
-        HashMap map = new HashMap();
-        zzdzg = map;
-        map.put("height", zzbde.zzj("height", 2));
+        zzdzg = new HashMap();
+        zzdzg.put("height", zzbde.zzj("height", 2));
         zzdzg.put("url", zzbde.zzl("url", 3));
         zzdzg.put("width", zzbde.zzj("width", 4));
       }
@@ -1310,7 +1302,7 @@ public final class zzcnr extends zzbdg
         switch (field.zzakq())
         {
         default:
-          throw new IllegalStateException(StringConcat.concat(38, "Unknown safe parcelable id=", field.zzakq()));
+          throw new IllegalStateException(new StringBuilder(38).append("Unknown safe parcelable id=").append(field.zzakq()).toString());
         case 2:
           return Integer.valueOf(this.zzakw);
         case 3:
@@ -1343,9 +1335,8 @@ public final class zzcnr extends zzbdg
 
     static
     {
-      HashMap map = new HashMap();
-      zzdzg = map;
-      map.put("url", zzbde.zzl("url", 2));
+      zzdzg = new HashMap();
+      zzdzg.put("url", zzbde.zzl("url", 2));
     }
 
     public zzc()
@@ -1359,11 +1350,10 @@ public final class zzcnr extends zzbdg
      */
     public zzc(String url)
     {
-      HashSet ids = new HashSet();
-      this.zzdzh = ids;
+      this.zzdzh = new HashSet();
       this.zzdxt = 1;
       this.zzad = url;
-      ids.add(Integer.valueOf(2));
+      this.zzdzh.add(Integer.valueOf(2));
     }
 
     /**
@@ -1455,7 +1445,7 @@ public final class zzcnr extends zzbdg
       switch (field.zzakq())
       {
       default:
-        throw new IllegalStateException(StringConcat.concat(38, "Unknown safe parcelable id=", field.zzakq()));
+        throw new IllegalStateException(new StringBuilder(38).append("Unknown safe parcelable id=").append(field.zzakq()).toString());
       case 2:
       }
       return this.zzad;
@@ -1493,9 +1483,8 @@ public final class zzcnr extends zzbdg
 
     static
     {
-      HashMap map = new HashMap();
-      zzdzg = map;
-      map.put("familyName", zzbde.zzl("familyName", 2));
+      zzdzg = new HashMap();
+      zzdzg.put("familyName", zzbde.zzl("familyName", 2));
       zzdzg.put("formatted", zzbde.zzl("formatted", 3));
       zzdzg.put("givenName", zzbde.zzl("givenName", 4));
       zzdzg.put("honorificPrefix", zzbde.zzl("honorificPrefix", 5));
@@ -1666,7 +1655,7 @@ public final class zzcnr extends zzbdg
       switch (field.zzakq())
       {
       default:
-        throw new IllegalStateException(StringConcat.concat(38, "Unknown safe parcelable id=", field.zzakq()));
+        throw new IllegalStateException(new StringBuilder(38).append("Unknown safe parcelable id=").append(field.zzakq()).toString());
       case 2:
         return this.zzeah;
       case 3:
@@ -1720,9 +1709,8 @@ public final class zzcnr extends zzbdg
 
     static
     {
-      HashMap map = new HashMap();
-      zzdzg = map;
-      map.put("department", zzbde.zzl("department", 2));
+      zzdzg = new HashMap();
+      zzdzg.put("department", zzbde.zzl("department", 2));
       zzdzg.put("description", zzbde.zzl("description", 3));
       zzdzg.put("endDate", zzbde.zzl("endDate", 4));
       zzdzg.put("location", zzbde.zzl("location", 5));
@@ -1936,7 +1924,7 @@ public final class zzcnr extends zzbdg
       switch (field.zzakq())
       {
       default:
-        throw new IllegalStateException(StringConcat.concat(38, "Unknown safe parcelable id=", field.zzakq()));
+        throw new IllegalStateException(new StringBuilder(38).append("Unknown safe parcelable id=").append(field.zzakq()).toString());
       case 2:
         return this.zzjks;
       case 3:
@@ -1982,9 +1970,8 @@ public final class zzcnr extends zzbdg
 
     static
     {
-      HashMap map = new HashMap();
-      zzdzg = map;
-      map.put("primary", zzbde.zzk("primary", 2));
+      zzdzg = new HashMap();
+      zzdzg.put("primary", zzbde.zzk("primary", 2));
       zzdzg.put("value", zzbde.zzl("value", 3));
     }
 
@@ -2096,7 +2083,7 @@ public final class zzcnr extends zzbdg
       switch (field.zzakq())
       {
       default:
-        throw new IllegalStateException(StringConcat.concat(38, "Unknown safe parcelable id=", field.zzakq()));
+        throw new IllegalStateException(new StringBuilder(38).append("Unknown safe parcelable id=").append(field.zzakq()).toString());
       case 2:
         return Boolean.valueOf(this.zzjkv);
       case 3:
@@ -2135,9 +2122,8 @@ public final class zzcnr extends zzbdg
 
     static
     {
-      HashMap map = new HashMap();
-      zzdzg = map;
-      map.put("label", zzbde.zzl("label", 5));
+      zzdzg = new HashMap();
+      zzdzg.put("label", zzbde.zzl("label", 5));
       // Type maps home through website to 0 through 7.
       zzdzg.put("type", zzbde.zza("type", 6, new zzbcz().zzi("home", 0).zzi("work", 1).zzi("blog", 2).zzi("profile", 3).zzi("other", 4).zzi("otherProfile", 5).zzi("contributor", 6).zzi("website", 7), false));
       zzdzg.put("value", zzbde.zzl("value", 4));
@@ -2273,7 +2259,7 @@ public final class zzcnr extends zzbdg
       switch (field.zzakq())
       {
       default:
-        throw new IllegalStateException(StringConcat.concat(38, "Unknown safe parcelable id=", field.zzakq()));
+        throw new IllegalStateException(new StringBuilder(38).append("Unknown safe parcelable id=").append(field.zzakq()).toString());
       case 5:
         return this.zzdmx;
       case 6:
