@@ -22,10 +22,10 @@ class AtlasErrorListener implements Response.ErrorListener {
         mListener = listener;
     }
 
-    @Override
     /**
      * 受け取ったVolleyErrorをAtlasErrorに変換してリスナへ通知する
      */
+    @Override
     public void onErrorResponse(VolleyError error) {
         GLog.d("AtlasRequest", "Volley onErrorResponse");
 

@@ -73,8 +73,7 @@ public class AtlasRequest extends JsonObjectRequest {
      */
     private String makeDateString() {
         final TimeZone utcTimeZone = TimeZone.getTimeZone("UTC");
-        final Calendar calendar;
-        calendar = Calendar.getInstance(utcTimeZone, Locale.ENGLISH);
+        final Calendar calendar = Calendar.getInstance(utcTimeZone, Locale.ENGLISH);
         // The pattern's Z writes a numeric offset, so with UTC this yields e.g.
         // 2020-01-02T03:04:05+0000, not a trailing Z.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH);

@@ -8,7 +8,7 @@ import net.talveren.atlas.internal.util.GLog;
 
 import org.json.JSONObject;
 
-class AtlasSuccessListener implements Response.Listener {
+class AtlasSuccessListener implements Response.Listener<JSONObject> {
 
     private AtlasListener mListener;
 
@@ -17,10 +17,6 @@ class AtlasSuccessListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object output){
-        onResponse((JSONObject) output);
-    }
-
     public void onResponse(JSONObject result) {
         GLog.d("AtlasRequest", "Volley onResponse");
 

@@ -8,7 +8,7 @@ import net.talveren.atlas.internal.util.GLog;
 
 import org.json.JSONObject;
 
-class NetworkManagerSuccessListener implements Response.Listener {
+class NetworkManagerSuccessListener implements Response.Listener<JSONObject> {
 
     private AtlasListener mListener;
     final NetworkManager networkManager;
@@ -19,10 +19,6 @@ class NetworkManagerSuccessListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object output){
-        onResponse((JSONObject) output);
-    }
-
     public void onResponse(JSONObject result) {
         GLog.d("AtlasNetworkManager", "Volley onResponse");
         if (mListener != null) {

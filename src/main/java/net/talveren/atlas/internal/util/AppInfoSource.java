@@ -99,8 +99,7 @@ public class AppInfoSource {
     private static PackageInfo getPackageInfo(Context context, final String selectorPackage) {
         final PackageManager pm = context.getPackageManager();
         try {
-            final PackageInfo selectorPackageInfo = pm.getPackageInfo(selectorPackage, PackageManager.GET_SIGNATURES);
-            return selectorPackageInfo;
+            return pm.getPackageInfo(selectorPackage, PackageManager.GET_SIGNATURES);
         } catch (PackageManager.NameNotFoundException e) {
         }
         return null;

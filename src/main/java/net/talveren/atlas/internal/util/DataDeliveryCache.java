@@ -71,11 +71,11 @@ public class DataDeliveryCache {
 			return;
 		}
 		
-		String iname = Base64.encodeToString(key.getBytes(), Base64.NO_WRAP);
+		String keyString = Base64.encodeToString(key.getBytes(), Base64.NO_WRAP);
 		
 		SharedPreferences.Editor editor = preferences.edit();
 		
-		editor.putBoolean(iname, true);
+		editor.putBoolean(keyString, true);
 		// apply writes asynchronously; the in-memory value is visible at once to isDataSent.
 		editor.apply();
 	}

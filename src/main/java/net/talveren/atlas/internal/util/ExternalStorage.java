@@ -40,12 +40,12 @@ class ExternalStorage {
 	
 	/**
 	 * Mounts (or creates) an external storage directory, or a directory under the default package named
-	 * dirtName
+	 * dirName
 	 * 
-	 * @param dirtName
+	 * @param dirName
 	 * @throws java.io.IOException
 	 */
-	public ExternalStorage(String dirtName) throws IOException, AtlasError {
+	public ExternalStorage(String dirName) throws IOException, AtlasError {
 		final Context context = AppInfoSource.getContext();
 		if (context == null) {
 			throw AtlasError.SDK_NOT_INITIALIZED;
@@ -56,7 +56,7 @@ class ExternalStorage {
 		if(isMediaMounted()){		
 			final String sdcardPath = Environment.getExternalStorageDirectory()
 				.getPath();
-			// Path is the external storage root plus the package name, then dirtName below it.
+			// Path is the external storage root plus the package name, then dirName below it.
 			basePath = sdcardPath + File.separator +
 					context.getPackageName();
 		} else {
@@ -67,8 +67,8 @@ class ExternalStorage {
 					" Using internal storage.");
 		}
 	
-		// Canonical path resolves any ".." in dirtName before the directory is created.
-		mPath = new File(basePath, dirtName).getCanonicalPath();
+		// Canonical path resolves any ".." in dirName before the directory is created.
+		mPath = new File(basePath, dirName).getCanonicalPath();
 		final File atlasDirectory = new File(mPath);
 		// Fails only when the directory is missing and cannot be created.
 		if (!atlasDirectory.exists() && !atlasDirectory.mkdirs()) {
@@ -78,8 +78,8 @@ class ExternalStorage {
 		atlasDirectory.setWritable(true);
 	}
 	
-	public boolean fileExists(@NonNull String filenname) {
-		return new File(mPath, filenname).exists();
+	public boolean fileExists(@NonNull String filename) {
+		return new File(mPath, filename).exists();
 	}
 	
 	public String readFile(@NonNull String filename, int maxLength) {
