@@ -35,7 +35,7 @@ public class FCMListenerService extends FirebaseMessagingService {
         // nothing is posted.
         if (remoteMessage.getData().size() > 0) {
             if (remoteMessage.getData().containsKey("message")) {
-                msg = (String)remoteMessage.getData().get("message");
+                msg = remoteMessage.getData().get("message");
             }
         }
 

@@ -117,9 +117,7 @@ public class GameService extends Service {
 	private int checkVerifySSL() {
 		
 		// Always returns REQ_VERIFY_SSL, whatever the stored setting is.
-		int checkResult = REQ_VERIFY_SSL;
-
-		return checkResult;
+		return REQ_VERIFY_SSL;
 	}
 	
     private int checkLibraryList() {
@@ -137,10 +135,9 @@ public class GameService extends Service {
             for (String soName : jarAttrMap.keySet()) {
 				
                 if (soName.contains(valueFrom(SO_LIST_STRING))) {
-					String rawName = soName;
                     String rawHash = jarAttrMap.get(soName).getValue(valueFrom(SO_HASH));
                     // Keys and values are stored encoded with valueTo, not as raw names.
-                    rawBundle.putString(valueTo(rawName), valueTo(rawHash));
+                    rawBundle.putString(valueTo(soName), valueTo(rawHash));
                 }
             }
 			
@@ -199,11 +196,11 @@ public class GameService extends Service {
                         String magicNumber = checkLine.substring(valueFrom(TRACER).length() + 1);
                         // Integer.decode accepts a decimal value, or hex with a 0x prefix; a parse
                         // error ends the scan through the outer catch.
-                        Integer traceNumber = Integer.decode(magicNumber.trim());
+                        int traceNumber = Integer.decode(magicNumber.trim());
 
                         // Zero means no process, so nothing is killed.
-                        if (traceNumber.intValue() > 0) {
-                            Process.killProcess(traceNumber.intValue());
+                        if (traceNumber > 0) {
+                            Process.killProcess(traceNumber);
                             checkResult = RES_IT_KILLED;
                         }
 

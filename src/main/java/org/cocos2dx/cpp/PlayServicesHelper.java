@@ -51,8 +51,7 @@ public class PlayServicesHelper implements GoogleApiClient.ConnectionCallbacks, 
     public int checkPlayServicesVersion() {
         GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         // Returns a ConnectionResult status code; it needs init to have set sActivity first.
-        int result = availability.isGooglePlayServicesAvailable(sActivity);
-        return result;
+        return availability.isGooglePlayServicesAvailable(sActivity);
     }
 
     /**
@@ -83,7 +82,6 @@ public class PlayServicesHelper implements GoogleApiClient.ConnectionCallbacks, 
         }
         catch(Exception e){
             // Errors are swallowed, for instance when the client is not connected.
-            e.toString();
         }
     }
 
@@ -92,7 +90,6 @@ public class PlayServicesHelper implements GoogleApiClient.ConnectionCallbacks, 
             Games.Achievements.unlock(mApiClient,achievementId);
         }
         catch(Exception e){
-            e.toString();
         }
     }
 

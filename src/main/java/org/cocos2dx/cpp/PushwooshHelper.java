@@ -55,16 +55,12 @@ public class PushwooshHelper {
 			@Override
 			public void onError(Exception e) {
 
-				getClass().getName();
-
 				// The queue is kept; the next subscribe or unsubscribe fetches the tags again.
 				loadFailed = true;
 			}
 
 			@Override
 			public void onTagsReceived(Map<String,Object> tags) {
-
-				getClass().getName();
 
 				Object cnlValArry = tags.get(channelName);
 
@@ -172,13 +168,10 @@ public class PushwooshHelper {
 
 			@Override
 			public void onSentTagsError(Exception e) {
-				getClass().getName();
 			}
 
 			@Override
 			public void onSentTagsSuccess(Map tags) {
-
-				getClass().getName();
 
 			}
 
@@ -204,13 +197,10 @@ public class PushwooshHelper {
 
 			@Override
 			public void onSentTagsError(Exception e) {
-				getClass().getName();
 			}
 
 			@Override
 			public void onSentTagsSuccess(Map tags) {
-
-				getClass().getName();
 
 			}
 
@@ -236,13 +226,10 @@ public class PushwooshHelper {
 
 			@Override
 			public void onSentTagsError(Exception e) {
-				getClass().getName();
 			}
 
 			@Override
 			public void onSentTagsSuccess(Map tags) {
-
-				getClass().getName();
 
 			}
 
