@@ -71,7 +71,7 @@ public class FCMListenerService extends FirebaseMessagingService {
                 String gameName = info.metaData.getString("com.game.name", "memory defrag");
                 NotificationCompat.Builder notificationBuilder =
                    new NotificationCompat.Builder(this, gameName)
-                        .setCategory("msg")
+                        .setCategory(NotificationCompat.CATEGORY_MESSAGE)
                         .setSmallIcon(resId)
                         .setTicker(gameName)
                         .setContentTitle(gameName)

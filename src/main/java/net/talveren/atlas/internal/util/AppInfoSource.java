@@ -66,9 +66,9 @@ public class AppInfoSource {
     private static String getDefaultUserAgentString(Context context) {
         // Newest first: API 17 has a public static getter, API 16 needs the hidden classic
         // classes, older levels the hidden WebSettings constructor.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return NewApiWrapperAPI17.getUserAgentString(context);
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return NewApiWrapperAPI16.getUserAgentString(context);
         } else {
             try {
